@@ -3,10 +3,11 @@ package com.homework.answeryq.https.listener;
 import com.homework.answeryq.entity.CompostionList;
 
 /**
- * Both callbacks pass back the requested page, so a caller can match each result to its page.
+ * Both callbacks pass back the tag the request was sent with, so a caller can tell what each
+ * result is for.
  */
 public interface OnCompositionListListener {
-    void onCompositionListSuccess(int page, CompostionList compostionList);
+    void onCompositionListSuccess(int tag, CompostionList compostionList);
 
-    void onCompositionListFail(int requestCode, String message, int page);
+    void onCompositionListFail(int requestCode, String message, int tag);
 }

@@ -20,7 +20,7 @@ import com.homework.answeryq.ui.dialog.CommonDialog;
 import com.homework.answeryq.ui.dialog.UserPolicyDialog;
 import com.homework.answeryq.ui.fragment.CompositionFragment;
 import com.homework.answeryq.ui.fragment.DictionaryFragment;
-import com.homework.answeryq.ui.fragment.SearchFragment;
+import com.homework.answeryq.ui.fragment.NewsFragment;
 import com.homework.answeryq.ui.fragment.SettingFragment;
 import com.homework.answeryq.ui.view.NoScrollViewPager;
 
@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity {
           R.drawable.selector_composition_bg,
           R.drawable.selector_dictionary_bg,
           R.drawable.selector_setting_bg};
-  private String[] mTabHints = new String[]{"拍照搜题", "作文阅读", "成语词典", "设置"};
+  private String[] mTabHints = new String[]{"资讯", "作文阅读", "成语词典", "设置"};
 
   @Override
   protected int getContentId() {
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
    * 初始化Fragment
    */
   private void initFragmentList() {
-    mFragmentList.add(new SearchFragment());
+    mFragmentList.add(new NewsFragment());
     mFragmentList.add(new CompositionFragment());
     mFragmentList.add(new DictionaryFragment());
     mFragmentList.add(new SettingFragment());

@@ -51,7 +51,7 @@ public class NewsFragment extends BaseFragment {
     /**
      * Tab labels by index. The loop below reads ten entries, so this array needs at least ten.
      */
-    private String[] bgs = new String[]{"头条", "军事", "财经", "国际", "国内",
+    private String[] bgs = new String[]{"头条", "财经", "军事", "国际", "国内",
             "科技", "社会", "时尚", "体育", "娱乐"};
 
     @Override

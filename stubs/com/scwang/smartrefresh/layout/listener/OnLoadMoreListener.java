@@ -1,0 +1,10 @@
+// Small replacement for SmartRefreshLayout 1.x built on the support library's SwipeRefreshLayout.
+package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
