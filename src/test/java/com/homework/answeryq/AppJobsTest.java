@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.homework.answeryq.ad.util.AD;
 import com.homework.answeryq.ad.util.Constants;
-import com.homework.answeryq.ad.util.SharedPreUtils;
 import com.homework.answeryq.ad.util.Tool;
 import com.homework.answeryq.application.App;
 import com.homework.answeryq.ui.activity.AdActivity;
@@ -66,9 +65,7 @@ public class AppJobsTest {
 
     @Test
     public void backTwiceAsksToLeave() {
-        TestSupport.startServer();
-        SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = (MainActivity) TestSupport.openHomeTab(0).getActivity();
         activity.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());

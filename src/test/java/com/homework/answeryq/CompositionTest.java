@@ -2,24 +2,18 @@ package com.homework.answeryq;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.homework.answeryq.ad.util.Constants;
-import com.homework.answeryq.ad.util.SharedPreUtils;
 import com.homework.answeryq.entity.db.Collection;
 import com.homework.answeryq.entity.db.Dictionary;
 import com.homework.answeryq.ui.activity.CompositionDetailActivity;
-import com.homework.answeryq.ui.activity.MainActivity;
 import com.homework.answeryq.ui.db.DbController;
 import com.homework.answeryq.ui.fragment.CompositionFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,24 +40,12 @@ public class CompositionTest {
     private RecyclerView list;
     private TextView hint;
 
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-        SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
-    }
-
     private CompositionFragment openTab() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) activity.findViewById(R.id.tab_tl_indicator)).getTabAt(1).select();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CompositionFragment) {
-                root = fragment.getView();
-                list = root.findViewById(R.id.recycler_composition);
-                hint = root.findViewById(R.id.tv_hint);
-                return (CompositionFragment) fragment;
-            }
-        }
-        throw new AssertionError("no composition tab");
+        CompositionFragment fragment = (CompositionFragment) TestSupport.openHomeTab(1);
+        root = fragment.getView();
+        list = root.findViewById(R.id.recycler_composition);
+        hint = root.findViewById(R.id.tv_hint);
+        return fragment;
     }
 
     private static void click(View view) {

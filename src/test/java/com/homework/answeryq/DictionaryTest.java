@@ -1,27 +1,21 @@
 package com.homework.answeryq;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.homework.answeryq.ad.util.Constants;
-import com.homework.answeryq.ad.util.SharedPreUtils;
 import com.homework.answeryq.entity.Phrase;
 import com.homework.answeryq.ui.activity.DictionaryDetailActivity;
-import com.homework.answeryq.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,13 +41,9 @@ public class DictionaryTest {
 
     @Test
     public void presetsSearchAndCard() {
-        TestSupport.startServer();
-        SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The home tabs: findViewById would reach the news page's own TabLayout first.
-        ((TabLayout) ReflectionHelpers.getField(main, "mTabTlIndicator")).getTabAt(2).select();
-        ViewPager pager = main.findViewById(R.id.tab_vp);
-        page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        Fragment tab = TestSupport.openHomeTab(2);
+        Activity main = tab.getActivity();
+        page = tab.getView();
         TestSupport.waitFor(() -> phrase().equals("瓜田李下"));
         assertEquals("guā tián lǐ xià", ((TextView) page.findViewById(R.id.tv_pinyin)).getText().toString());
         assertTrue(((TextView) page.findViewById(R.id.tv_yinzheng)).getText().toString().startsWith("经过瓜田"));

@@ -1,5 +1,6 @@
 package com.homework.answeryq;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -10,15 +11,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.homework.answeryq.ad.util.Constants;
-import com.homework.answeryq.ad.util.SharedPreUtils;
-import com.homework.answeryq.ui.activity.MainActivity;
 import com.homework.answeryq.ui.fragment.NewsFragment;
 import com.homework.answeryq.ui.fragment.news.activity.WebNewsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.*;
@@ -29,11 +26,8 @@ public class NewsTest {
 
     @Test
     public void tabsShowTheirCategoriesAndRowsOpenTheWeb() {
-        TestSupport.startServer();
-        SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager home = main.findViewById(R.id.tab_vp);
-        Fragment news = ((FragmentPagerAdapter) home.getAdapter()).getItem(home.getCurrentItem());
+        Fragment news = TestSupport.openHomeTab(0);
+        Activity main = news.getActivity();
         assertTrue(news instanceof NewsFragment);
         View page = news.getView();
         TabLayout tabs = page.findViewById(R.id.tab_tl_indicator);

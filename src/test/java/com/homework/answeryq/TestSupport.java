@@ -1,7 +1,17 @@
 package com.homework.answeryq;
 
-import com.homework.answeryq.https.Urls;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
+import com.homework.answeryq.ad.util.Constants;
+import com.homework.answeryq.ad.util.SharedPreUtils;
+import com.homework.answeryq.https.Urls;
+import com.homework.answeryq.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -21,6 +31,17 @@ public final class TestSupport {
             server = ReplacementServer.start(0);
         }
         Urls.BASE_URL = server.getBaseUrl();
+    }
+
+    /** Opens the home screen as a returning user, selects its tab index and returns that page. */
+    public static Fragment openHomeTab(int index) {
+        startServer();
+        SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.tab_vp);
+        // The news page has a tab bar with the same id; the home bar is the pager's sibling.
+        ((TabLayout) ((ViewGroup) pager.getParent()).getChildAt(1)).getTabAt(index).select();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
     /** Runs the main looper until condition holds, as replies arrive from background threads. */
