@@ -16,6 +16,7 @@ import com.homework.answeryq.ui.fragment.news.activity.WebNewsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.*;
