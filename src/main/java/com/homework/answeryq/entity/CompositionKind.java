@@ -6,22 +6,7 @@ import java.util.List;
  * Reply of the composition kind request: the grades, types, levels and word counts that the
  * composition list can be filtered by.
  */
-public class CompositionKind {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class CompositionKind extends Reply<CompositionKind.DataBean> {
 
     public static class DataBean {
         private List<GradeBean> grade;

@@ -5,22 +5,7 @@ import java.util.List;
 /**
  * Reply of the composition list request: one page of articles and the number of pages.
  */
-public class CompostionList {
-    private int code;
-    private String msg;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
+public class CompostionList extends Reply<CompostionList.DataBean> {
 
     public static class DataBean {
         private List<ListBean> list;
