@@ -1,6 +1,7 @@
 package com.homework.answeryq;
 
 import android.content.Context;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -64,8 +65,15 @@ public class AppJobsTest {
     }
 
     @Test
-    public void backTwiceAsksToLeave() {
-        MainActivity activity = (MainActivity) TestSupport.openHomeTab(0).getActivity();
+    public void homeTabsAndBackTwice() {
+        MainActivity activity = (MainActivity) TestSupport.openHomeTab(2).getActivity();
+        TabLayout bar = (TabLayout) ((ViewGroup) activity.findViewById(R.id.tab_vp).getParent()).getChildAt(1);
+        TextView selected = bar.getTabAt(2).getCustomView().findViewById(R.id.tv_tab_text);
+        TextView left = bar.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_text);
+        assertEquals("成语词典", selected.getText().toString());
+        assertEquals(activity.getResources().getColor(R.color.color_tab), selected.getCurrentTextColor());
+        assertEquals(activity.getResources().getColor(R.color.color_tab_default), left.getCurrentTextColor());
+
         activity.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
