@@ -19,7 +19,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private boolean loading;
     private boolean disableContentWhenRefresh;
     private boolean disableContentWhenLoading;
-    private float footerHeight;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -96,7 +95,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
-    public SmartRefreshLayout setFooterHeight(float dp) { footerHeight = dp; return this; }
+    /** Load-more here draws no footer, so there is no height to apply. */
+    public SmartRefreshLayout setFooterHeight(float dp) {
+        return this;
+    }
 
     private boolean contentBlocked() {
         return (disableContentWhenRefresh && isRefreshing()) || (disableContentWhenLoading && loading);
