@@ -2,9 +2,6 @@ package com.homework.answeryq;
 
 import android.content.Context;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,12 +11,9 @@ import com.homework.answeryq.ad.util.AD;
 import com.homework.answeryq.ad.util.Constants;
 import com.homework.answeryq.ad.util.Tool;
 import com.homework.answeryq.application.App;
-import com.homework.answeryq.ui.activity.AdActivity;
-import com.homework.answeryq.ui.activity.GuidePagerActivity;
 import com.homework.answeryq.ui.activity.IssueHelpActivity;
 import com.homework.answeryq.ui.activity.MainActivity;
 import com.homework.answeryq.ui.dialog.CommonDialog;
-import com.qq.e.ads.nativ.NativeExpressADView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +29,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Guide, leaving the home screen, feedback, the ad feed and the ad/util helpers.
+ * Leaving the home screen, feedback and the ad/util helpers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
@@ -47,21 +40,6 @@ public class AppJobsTest {
         view.performClick();
         // ButterKnife's click debounce is lifted by a message on the main looper.
         ShadowLooper.idleMainLooper();
-    }
-
-    @Test
-    public void guideNextNextStart() {
-        GuidePagerActivity activity = Robolectric.buildActivity(GuidePagerActivity.class).setup().get();
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
-        click(pages.getItem(0).getView().findViewById(R.id.iv_next));
-        assertEquals(1, pager.getCurrentItem());
-        click(pages.getItem(1).getView().findViewById(R.id.iv_next));
-        assertEquals(2, pager.getCurrentItem());
-        View start = pages.getItem(2).getView().findViewById(R.id.iv_start);
-        assertEquals(View.VISIBLE, start.getVisibility());
-        click(start);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -105,27 +83,6 @@ public class AppJobsTest {
     }
 
     @Test
-    public void adFeedInsertsAndRemovesAds() {
-        AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        ShadowLooper.idleMainLooper();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        assertEquals(60, adapter.getItemCount());
-        int adType = adapter.getItemViewType(1);
-        for (int row = 0; row < 45; row++) {
-            assertEquals("row " + row, row % 4 == 1 && row <= 37, adapter.getItemViewType(row) == adType);
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        ViewGroup container = (ViewGroup) list.findViewHolderForAdapterPosition(1).itemView;
-        ViewGroup adView = (ViewGroup) (container instanceof NativeExpressADView ? container : container.getChildAt(0));
-        adView.getChildAt(1).performClick();
-        assertEquals(59, adapter.getItemCount());
-        assertEquals(adType, adapter.getItemViewType(4));
-        assertFalse(adapter.getItemViewType(1) == adType);
-    }
-
-    @Test
     public void helperRules() throws Exception {
         Context context = App.getContext();
         Constants.YMD = "09/11/2020";
@@ -144,10 +101,11 @@ public class AppJobsTest {
         Tool.setShareValue("count", 7);
         assertEquals(7, AD.getShareValue("count"));
 
+        boolean[] picked = new boolean[4];
         for (int i = 0; i < 200; i++) {
-            int pick = Tool.getRandomNum(1, 3);
-            assertTrue(pick >= 1 && pick <= 3);
+            picked[Tool.getRandomNum(0, 3)] = true;
         }
+        assertTrue(picked[0] && picked[3]);
 
         float density = context.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(3 / density), AD.px2dip(context, 3));

@@ -6,12 +6,15 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.homework.answeryq.ad.activity.LaunchActivity;
+import com.homework.answeryq.ui.activity.GuidePagerActivity;
 import com.homework.answeryq.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a new user does, against the replacement server on this machine: agrees to
- * the policy, answers the permission prompt, reaches the home screen, prints its tabs and saves a
- * screenshot to target/home.png. Run with: mvn -q test -Dtest=AppStart
+ * the policy, answers the permission prompt, passes the guide, reaches the home screen, prints its
+ * tabs and saves a screenshot to target/home.png. Run with: mvn -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +51,14 @@ public class AppStart {
         Intent[] next = new Intent[1];
         TestSupport.waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
 
-        Activity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        // The first start shows the guide: next, next, start.
+        GuidePagerActivity guide = Robolectric.buildActivity(GuidePagerActivity.class, next[0]).setup().get();
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) guide.findViewById(R.id.viewPager)).getAdapter();
+        for (int[] button : new int[][] {{0, R.id.iv_next}, {1, R.id.iv_next}, {2, R.id.iv_start}}) {
+            pages.getItem(button[0]).getView().findViewById(button[1]).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
         // The news page has a tab bar with the same id; the home bar is the pager's sibling.
         TabLayout tabs = (TabLayout) ((ViewGroup) main.findViewById(R.id.tab_vp).getParent()).getChildAt(1);
         TestSupport.waitFor(() -> {

@@ -89,6 +89,8 @@ public class CompositionTest {
         SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
         waitRows(13);
         assertEquals(Arrays.asList(1, 6, 11), adRows());
+        TextView words = root.findViewById(R.id.tv_words), type = root.findViewById(R.id.tv_type);
+        assertEquals("字数 类型", words.getText() + " " + type.getText());
         fragment.onLoadMore(refresh);
         waitRows(16);
         assertEquals(Arrays.asList(1, 6, 11, 14), adRows());
@@ -122,6 +124,7 @@ public class CompositionTest {
         pick(R.id.ll_types_layout, 4);
         TestSupport.waitFor(() -> hint.getText().toString().equals("该年级暂未收录此类文章"));
         assertEquals(View.VISIBLE, hint.getVisibility());
+        assertEquals("字数 类型", words.getText() + " " + type.getText());
     }
 
     @Test

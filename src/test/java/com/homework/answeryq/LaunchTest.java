@@ -5,11 +5,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.homework.answeryq.ad.activity.LaunchActivity;
 import com.homework.answeryq.ad.util.Constants;
 import com.homework.answeryq.ad.util.SharedPreUtils;
 import com.homework.answeryq.https.Urls;
+import com.homework.answeryq.ui.activity.GuidePagerActivity;
 import com.homework.answeryq.ui.activity.MainActivity;
 import com.homework.answeryq.ui.dialog.UserPolicyDialog;
 
@@ -31,8 +35,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the launcher's policy dialog, permission prompt, ad switches and the way to the home
- * screen.
+ * Jobs 1 and 2: the launcher's policy dialog, permission prompt, ad switches, the guide on the
+ * first start and the way to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -55,8 +59,14 @@ public class LaunchTest {
         return started[0];
     }
 
+    private static void click(View view) {
+        view.performClick();
+        // ButterKnife's click debounce is lifted by a message on the main looper.
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void firstStartAgreesThenSecondStartSkipsDialog() {
+    public void firstStartAgreesPassesGuideThenSecondStartSkipsDialog() {
         Urls.Grade = null;
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -64,10 +74,23 @@ public class LaunchTest {
         dialog.findViewById(R.id.tv_agree).performClick();
         assertTrue(SharedPreUtils.getInstance().getBoolean(Constants.IS_FIRST_START, false));
         answer(activity, PackageManager.PERMISSION_GRANTED);
-        assertEquals(MainActivity.class.getName(), waitForStart(activity).getComponent().getClassName());
+        Intent guideIntent = waitForStart(activity);
+        assertEquals(GuidePagerActivity.class.getName(), guideIntent.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         TestSupport.waitFor(() -> Urls.Grade != null);
         assertEquals("一年级", Urls.Grade.get(0).getName());
+
+        GuidePagerActivity guide = Robolectric.buildActivity(GuidePagerActivity.class, guideIntent).setup().get();
+        ViewPager pager = guide.findViewById(R.id.viewPager);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        click(pages.getItem(0).getView().findViewById(R.id.iv_next));
+        assertEquals(1, pager.getCurrentItem());
+        click(pages.getItem(1).getView().findViewById(R.id.iv_next));
+        assertEquals(2, pager.getCurrentItem());
+        View start = pages.getItem(2).getView().findViewById(R.id.iv_start);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        click(start);
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
 
         ShadowDialog.reset();
         LaunchActivity second = Robolectric.buildActivity(LaunchActivity.class).setup().get();

@@ -22,14 +22,15 @@ import com.homework.answeryq.entity.CompositionKind;
 import com.homework.answeryq.https.RequestManager;
 import com.homework.answeryq.https.Urls;
 import com.homework.answeryq.https.listener.OnCompositionKindListener;
+import com.homework.answeryq.ui.activity.GuidePagerActivity;
 import com.homework.answeryq.ui.activity.MainActivity;
 import com.homework.answeryq.ui.base.BaseActivity;
 import com.homework.answeryq.ui.dialog.UserPolicyDialog;
 
 /**
- * Opens the app. The home screen is reached only through the ad-switch callback chain, requestOFF
- * → requestTencentOFF → skipToMainActivity. The question-bank request runs on its own and does not
- * hold up navigation.
+ * Opens the app. The home screen, or the guide on the start that showed the policy dialog, is
+ * reached only through the ad-switch callback chain, requestOFF → requestTencentOFF →
+ * skipToMainActivity. The question-bank request runs on its own and does not hold up navigation.
  */
 public class LaunchActivity extends BaseActivity implements OnOFFListener, OnTencentOFFListener, OnCompositionKindListener {
     private final String[] PERMISSIONS = new String[]{
@@ -46,6 +47,11 @@ public class LaunchActivity extends BaseActivity implements OnOFFListener, OnTen
      * straight on without asking again.
      */
     private boolean isFirst = true;
+
+    /**
+     * Set when this start showed the policy dialog and it was agreed: the guide comes first.
+     */
+    private boolean showGuide;
 
     @Override
     protected int getContentId() {
@@ -66,6 +72,7 @@ public class LaunchActivity extends BaseActivity implements OnOFFListener, OnTen
             UserPolicyDialog userPolicyDialog = new UserPolicyDialog(this, new UserPolicyDialog.OnDialogDismissListener() {
                 @Override
                 public void displayAd() {//走自己权限
+                    showGuide = true;
                     request();
                 }
             });
@@ -193,12 +200,13 @@ public class LaunchActivity extends BaseActivity implements OnOFFListener, OnTen
 
     /**
      * Must run only after both switch callbacks have set the flags, because ADHelper.init reads
-     * them here. The activity finishes after the splash ad, so Back does not return to it.
+     * them here. After the splash ad it opens the guide on the first start and the home screen
+     * otherwise, and finishes, so Back does not return to it.
      */
     private void skipToMainActivity() {//跳转到主页面
         ADHelper.init(LaunchActivity.this, Constants.AD_JRTT_OFF, Constants.AD_Tencent_OFF, Constants.AD_SHOW_ORDER, Constants.getID());
         ADHelper.createPageFactory(this).showCoopenAD(this, () -> {
-            startActivity(new Intent(LaunchActivity.this, MainActivity.class));//跳转主界面
+            startActivity(new Intent(LaunchActivity.this, showGuide ? GuidePagerActivity.class : MainActivity.class));//跳转引导页或主界面
             finish();
         });
     }

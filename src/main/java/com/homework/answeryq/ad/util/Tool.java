@@ -21,9 +21,8 @@ public class Tool {
     //获取区间随机数
     public static int getRandomNum(int min, int max) {
         Random rand = new Random();
-        // Needs max > 0, or nextInt throws. With min ≥ 1 the result stays in [min, max]. For
-        // example, min 1 and max 3 give nextInt(3) in 0..2, then % 3 + 1 gives 1..3.
-        int randNum = rand.nextInt(max) % (max - min + 1) + min;//最小到最大
+        // Needs max ≥ min, or nextInt throws. Every value in [min, max] is equally likely.
+        int randNum = rand.nextInt(max - min + 1) + min;//最小到最大
         return randNum;
     }
 

@@ -12,14 +12,15 @@ import butterknife.OnClick;
 import com.homework.answeryq.R;
 import com.homework.answeryq.ad.util.Constants;
 import com.homework.answeryq.ad.util.Tool;
+import com.homework.answeryq.ui.activity.AdActivity;
 import com.homework.answeryq.ui.activity.CollectionActivity;
 import com.homework.answeryq.ui.activity.IssueHelpActivity;
 import com.homework.answeryq.ui.base.BaseFragment;
 import com.homework.answeryq.ui.fragment.news.activity.WebNewsActivity;
 
 /**
- * 设置: opens the saved items, the feedback form, the privacy policy and the user agreement, and
- * shows the app version.
+ * 设置: opens the saved items, the feedback form, the privacy policy, the user agreement and the ad
+ * feed, and shows the app version.
  */
 public class SettingFragment extends BaseFragment {
     @BindView(R.id.tool_back)
@@ -43,7 +44,7 @@ public class SettingFragment extends BaseFragment {
         tvVersion.setText("当前版本 " + Tool.getVersionCode(getContext()));
     }
 
-    @OnClick({R.id.tv_collection, R.id.tv_feedback, R.id.tv_privacy, R.id.tv_agreement})
+    @OnClick({R.id.tv_collection, R.id.tv_feedback, R.id.tv_privacy, R.id.tv_agreement, R.id.tv_ad_feed})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_collection:
@@ -57,6 +58,9 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.tv_agreement:
                 openWeb(Constants.Url_User_XieYi);
+                break;
+            case R.id.tv_ad_feed:
+                startActivity(new Intent(getContext(), AdActivity.class));
                 break;
         }
     }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.homework.answeryq.R;
 
 /**
- * Binds SettingFragment's toolbar and version views and sends the four row clicks to
+ * Binds SettingFragment's toolbar and version views and sends the five row clicks to
  * onViewClicked.
  */
 public class SettingFragment_ViewBinding implements Unbinder {
@@ -26,6 +26,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
   private View tvPrivacyClickView;
 
   private View tvAgreementClickView;
+
+  private View tvAdFeedClickView;
 
   @UiThread
   public SettingFragment_ViewBinding(final SettingFragment target, View source) {
@@ -67,6 +69,14 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_ad_feed, "method 'onViewClicked'");
+    tvAdFeedClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -88,5 +98,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     tvPrivacyClickView = null;
     tvAgreementClickView.setOnClickListener(null);
     tvAgreementClickView = null;
+    tvAdFeedClickView.setOnClickListener(null);
+    tvAdFeedClickView = null;
   }
 }
