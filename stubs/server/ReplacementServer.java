@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -16,22 +18,39 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 public class ReplacementServer {
 
     private static final int PAGE_SIZE = 10;
+    /** The fields of a news item that name a file on this server, kept as paths in news.json. */
+    private static final String[] NEWS_FILES = {"url", "thumbnail_pic_s", "thumbnail_pic_s02", "thumbnail_pic_s03"};
 
     private final HttpServer http;
     private final JsonObject kinds = load("kinds.json").getAsJsonObject();
     private final JsonArray compositions = load("compositions.json").getAsJsonArray();
     private final JsonObject idioms = load("idioms.json").getAsJsonObject();
     private final JsonObject news = load("news.json").getAsJsonObject();
+    /** Each news item under the paths of its article and thumbnails, such as "img/top1a.png". */
+    private final Map<String, JsonObject> newsFiles = new HashMap<>();
 
     private ReplacementServer(int port) throws IOException {
+        for (Map.Entry<String, JsonElement> category : news.entrySet()) {
+            for (JsonElement e : category.getValue().getAsJsonArray()) {
+                JsonObject item = e.getAsJsonObject();
+                for (String key : NEWS_FILES) {
+                    if (item.has(key)) {
+                        newsFiles.put(item.get(key).getAsString(), item);
+                    }
+                }
+            }
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "replacement-server");
@@ -94,7 +113,11 @@ public class ReplacementServer {
             } else if (path.equals("/chengyu")) {
                 reply = idiom(query.get("word"));
             } else if (path.equals("/news")) {
-                reply = news(query.get("type"));
+                // File paths become addresses on the one the client asked, so they follow its setting.
+                reply = news(query.get("type"), "http://" + exchange.getRequestHeaders().getFirst("Host") + "/");
+            } else if (newsFiles.containsKey(path.substring(1))) {
+                newsFile(exchange, path.substring(1));
+                return;
             } else {
                 send(exchange, 404, "{\"error\":\"not found\"}");
                 return;
@@ -168,15 +191,47 @@ public class ReplacementServer {
         return reply;
     }
 
-    private JsonObject news(String type) {
+    private JsonObject news(String type, String baseUrl) {
         if (type == null || !news.has(type)) {
             return reply("error_code", 10002, "reason", "类型错误");
         }
+        JsonArray items = new JsonArray();
+        for (JsonElement e : news.get(type).getAsJsonArray()) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            for (String key : NEWS_FILES) {
+                if (item.has(key)) {
+                    item.addProperty(key, baseUrl + item.get(key).getAsString());
+                }
+            }
+            items.add(item);
+        }
         JsonObject result = new JsonObject();
-        result.add("data", news.get(type));
+        result.add("data", items);
         JsonObject reply = reply("error_code", 0, "reason", "success");
         reply.add("result", result);
         return reply;
+    }
+
+    /**
+     * A thumbnail is a plain PNG in one colour taken from its name; an article is a small page with
+     * its item's title and author.
+     */
+    private void newsFile(HttpExchange exchange, String name) throws IOException {
+        JsonObject item = newsFiles.get(name);
+        if (name.endsWith(".png")) {
+            BufferedImage image = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
+            int[] pixels = new int[120 * 80];
+            Arrays.fill(pixels, 0x404040 | name.hashCode() & 0xbfbfbf);
+            image.setRGB(0, 0, 120, 80, pixels, 0, 120);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            send(exchange, 200, "image/png", png.toByteArray());
+        } else {
+            String title = item.get("title").getAsString();
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                    + title + "</h1><p>" + item.get("author_name").getAsString() + "</p></body></html>";
+            send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     /** A reply object with a numeric status field and a text field. */
@@ -215,8 +270,11 @@ public class ReplacementServer {
     }
 
     private static void send(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.homework.answeryq.ad.activity.LaunchActivity;
@@ -61,9 +62,18 @@ public class AppStart {
         Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
         // The news page has a tab bar with the same id; the home bar is the pager's sibling.
         TabLayout tabs = (TabLayout) ((ViewGroup) main.findViewById(R.id.tab_vp).getParent()).getChildAt(1);
+        RecyclerView news = main.findViewById(R.id.recyclerView);
+        // Every shown thumbnail of the first category has its image from the server.
         TestSupport.waitFor(() -> {
-            RecyclerView news = main.findViewById(R.id.recyclerView);
-            return news.getAdapter() != null;
+            for (int row = 0; row < news.getChildCount(); row++) {
+                for (int id : new int[] {R.id.iv_news_1, R.id.iv_news_2, R.id.iv_news_3}) {
+                    ImageView thumbnail = news.getChildAt(row).findViewById(id);
+                    if (thumbnail.getVisibility() == View.VISIBLE && thumbnail.getDrawable() == null) {
+                        return false;
+                    }
+                }
+            }
+            return news.getChildCount() > 0;
         });
         System.out.println("Home screen: " + main.getClass().getSimpleName());
         for (int i = 0; i < tabs.getTabCount(); i++) {

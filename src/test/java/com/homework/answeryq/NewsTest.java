@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.homework.answeryq.ui.fragment.NewsFragment;
@@ -19,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URL;
+import java.util.Scanner;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class NewsTest {
 
     @Test
-    public void tabsShowTheirCategoriesAndRowsOpenTheWeb() {
+    public void tabsShowTheirCategoriesAndRowsOpenTheWeb() throws Exception {
         Fragment news = TestSupport.openHomeTab(0);
         Activity main = news.getActivity();
         assertTrue(news instanceof NewsFragment);
@@ -46,8 +50,14 @@ public class NewsTest {
             list = rv;
         }
 
+        ImageView thumbnail = list.getChildAt(1).findViewById(R.id.iv_news_1);
+        TestSupport.waitFor(() -> thumbnail.getDrawable() != null);
         list.getChildAt(1).findViewById(R.id.ll_news).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
+        try (Scanner web = new Scanner(new URL(intent.getStringExtra("url")).openStream(), "UTF-8")) {
+            CharSequence title = ((TextView) list.getChildAt(1).findViewById(R.id.tv_news_title)).getText();
+            assertTrue(web.useDelimiter("\\A").next().contains("<title>" + title + "</title>"));
+        }
         assertEquals(WebNewsActivity.class.getName(), intent.getComponent().getClassName());
         WebNewsActivity web = Robolectric.buildActivity(WebNewsActivity.class, intent).setup().get();
         WebView webView = web.findViewById(R.id.web_view);
