@@ -217,7 +217,6 @@ public class ReplacementServer {
      * its item's title and author.
      */
     private void newsFile(HttpExchange exchange, String name) throws IOException {
-        JsonObject item = newsFiles.get(name);
         if (name.endsWith(".png")) {
             BufferedImage image = new BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB);
             int[] pixels = new int[120 * 80];
@@ -227,6 +226,7 @@ public class ReplacementServer {
             ImageIO.write(image, "png", png);
             send(exchange, 200, "image/png", png.toByteArray());
         } else {
+            JsonObject item = newsFiles.get(name);
             String title = item.get("title").getAsString();
             String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                     + title + "</h1><p>" + item.get("author_name").getAsString() + "</p></body></html>";

@@ -2,7 +2,6 @@ package com.homework.answeryq;
 
 import android.content.Context;
 import android.support.design.widget.TabLayout;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,11 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 
+import static com.homework.answeryq.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,12 +34,6 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
-
-    private static void click(View view) {
-        view.performClick();
-        // ButterKnife's click debounce is lifted by a message on the main looper.
-        ShadowLooper.idleMainLooper();
-    }
 
     @Test
     public void homeTabsAndBackTwice() {

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,8 +55,7 @@ public class AppStart {
         GuidePagerActivity guide = Robolectric.buildActivity(GuidePagerActivity.class, next[0]).setup().get();
         FragmentPagerAdapter pages = (FragmentPagerAdapter) ((ViewPager) guide.findViewById(R.id.viewPager)).getAdapter();
         for (int[] button : new int[][] {{0, R.id.iv_next}, {1, R.id.iv_next}, {2, R.id.iv_start}}) {
-            pages.getItem(button[0]).getView().findViewById(button[1]).performClick();
-            ShadowLooper.idleMainLooper();
+            TestSupport.click(pages.getItem(button[0]).getView().findViewById(button[1]));
         }
         Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
         // The news page has a tab bar with the same id; the home bar is the pager's sibling.

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.homework.answeryq.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,11 +47,6 @@ public class CompositionTest {
         list = root.findViewById(R.id.recycler_composition);
         hint = root.findViewById(R.id.tv_hint);
         return fragment;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Taps row i of a list, binding it directly since nothing lays the list out. */

@@ -14,7 +14,6 @@ import com.homework.answeryq.ui.activity.DictionaryDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
@@ -30,8 +29,7 @@ public class DictionaryTest {
 
     /** Taps a view and lets its debounced listener re-arm. */
     private void click(int id) {
-        page.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        TestSupport.click(page.findViewById(id));
     }
 
     private void search(String word) {

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.homework.answeryq.TestSupport.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,12 +58,6 @@ public class LaunchTest {
         Intent[] started = new Intent[1];
         TestSupport.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        // ButterKnife's click debounce is lifted by a message on the main looper.
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -50,12 +50,13 @@ public class NewsTest {
             list = rv;
         }
 
-        ImageView thumbnail = list.getChildAt(1).findViewById(R.id.iv_news_1);
+        View row = list.getChildAt(1);
+        ImageView thumbnail = row.findViewById(R.id.iv_news_1);
         TestSupport.waitFor(() -> thumbnail.getDrawable() != null);
-        list.getChildAt(1).findViewById(R.id.ll_news).performClick();
+        row.findViewById(R.id.ll_news).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         try (Scanner web = new Scanner(new URL(intent.getStringExtra("url")).openStream(), "UTF-8")) {
-            CharSequence title = ((TextView) list.getChildAt(1).findViewById(R.id.tv_news_title)).getText();
+            CharSequence title = ((TextView) row.findViewById(R.id.tv_news_title)).getText();
             assertTrue(web.useDelimiter("\\A").next().contains("<title>" + title + "</title>"));
         }
         assertEquals(WebNewsActivity.class.getName(), intent.getComponent().getClassName());

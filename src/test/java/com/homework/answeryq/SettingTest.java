@@ -34,12 +34,11 @@ public class SettingTest {
         View page = tab.getView();
         assertEquals("当前版本 1.2", ((TextView) page.findViewById(R.id.tv_version)).getText().toString());
 
-        int[] rows = {R.id.tv_collection, R.id.tv_feedback, R.id.tv_privacy, R.id.tv_agreement, R.id.tv_ad_feed};
-        Class<?>[] screens = {CollectionActivity.class, IssueHelpActivity.class, WebNewsActivity.class, WebNewsActivity.class, AdActivity.class};
-        String[] urls = {null, null, Constants.Url_YinSi, Constants.Url_User_XieYi, null};
+        int[] rows = {R.id.tv_collection, R.id.tv_feedback, R.id.tv_privacy, R.id.tv_agreement};
+        Class<?>[] screens = {CollectionActivity.class, IssueHelpActivity.class, WebNewsActivity.class, WebNewsActivity.class};
+        String[] urls = {null, null, Constants.Url_YinSi, Constants.Url_User_XieYi};
         for (int i = 0; i < rows.length; i++) {
-            page.findViewById(rows[i]).performClick();
-            ShadowLooper.idleMainLooper();
+            TestSupport.click(page.findViewById(rows[i]));
             Intent intent = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             assertEquals(urls[i], intent.getStringExtra("url"));
@@ -49,9 +48,9 @@ public class SettingTest {
     @Test
     public void adFeedRowShowsAdsAndClosesThem() {
         Fragment tab = TestSupport.openHomeTab(3);
-        tab.getView().findViewById(R.id.tv_ad_feed).performClick();
-        ShadowLooper.idleMainLooper();
+        TestSupport.click(tab.getView().findViewById(R.id.tv_ad_feed));
         Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), intent.getComponent().getClassName());
         AdActivity activity = Robolectric.buildActivity(AdActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         ShadowLooper.idleMainLooper();

@@ -4,6 +4,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.homework.answeryq.ad.util.Constants;
@@ -42,6 +43,12 @@ public final class TestSupport {
         // The news page has a tab bar with the same id; the home bar is the pager's sibling.
         ((TabLayout) ((ViewGroup) pager.getParent()).getChildAt(1)).getTabAt(index).select();
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /** Taps a view, then runs the main looper: ButterKnife's click debounce is lifted by a message there. */
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper until condition holds, as replies arrive from background threads. */
