@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import com.homework.answeryq.entity.db.Collection;
 import com.homework.answeryq.entity.db.Dictionary;
+import com.homework.answeryq.https.Urls;
 import com.homework.answeryq.ui.activity.CompositionDetailActivity;
 import com.homework.answeryq.ui.db.DbController;
 import com.homework.answeryq.ui.fragment.CompositionFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -121,6 +124,41 @@ public class CompositionTest {
         TestSupport.waitFor(() -> hint.getText().toString().equals("该年级暂未收录此类文章"));
         assertEquals(View.VISIBLE, hint.getVisibility());
         assertEquals("字数 类型", words.getText() + " " + type.getText());
+    }
+
+    /** A failed load-more keeps its rows and asks for the same page again; an empty page still ends the request. */
+    @Test
+    public void failedLoadMoreAndEmptyPages() throws Exception {
+        CompositionFragment fragment = openTab();
+        SmartRefreshLayout refresh = root.findViewById(R.id.refreshLayout);
+        waitRows(13);
+        String server = Urls.BASE_URL;
+        Urls.BASE_URL = "http://127.0.0.1:1/";
+        fragment.onLoadMore(refresh);
+        TestSupport.waitFor(() -> hint.getText().toString().equals("暂无网络"));
+        assertEquals(View.INVISIBLE, hint.getVisibility());
+        assertEquals(13, list.getAdapter().getItemCount());
+        Urls.BASE_URL = server;
+        fragment.onLoadMore(refresh);
+        waitRows(16);
+
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] body = "{\"code\":1,\"msg\":\"ok\",\"data\":{\"list\":[],\"pages\":0}}".getBytes("UTF-8");
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        Urls.BASE_URL = "http://127.0.0.1:" + empty.getAddress().getPort() + "/";
+        pick(R.id.ll_words_layout, 1);
+        TestSupport.waitFor(() -> list.getVisibility() == View.INVISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        refresh.setRefreshing(true);
+        fragment.onRefresh(refresh);
+        TestSupport.waitFor(() -> !refresh.isRefreshing());
+        empty.stop(0);
     }
 
     @Test

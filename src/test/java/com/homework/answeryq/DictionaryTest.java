@@ -14,6 +14,7 @@ import com.homework.answeryq.ui.activity.DictionaryDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
@@ -38,7 +39,7 @@ public class DictionaryTest {
     }
 
     @Test
-    public void presetsSearchAndCard() {
+    public void presetsSearchAndCard() throws Exception {
         Fragment tab = TestSupport.openHomeTab(2);
         Activity main = tab.getActivity();
         page = tab.getView();
@@ -64,5 +65,11 @@ public class DictionaryTest {
         assertEquals("守株待兔", intent.getStringExtra("dictionary"));
         assertTrue(intent.getBooleanExtra("show", false));
         assertEquals("shǒu zhū dài tù", ((Phrase.ResultBean) intent.getSerializableExtra("bean")).getPinyin());
+
+        // A reply that comes after the home screen has closed finds no views and is dropped.
+        ((RecyclerView) page.findViewById(R.id.recycler_hint)).getChildAt(2).performClick();
+        TestSupport.home.pause().stop().destroy();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -17,11 +17,13 @@ import com.homework.answeryq.ui.activity.GuidePagerActivity;
 import com.homework.answeryq.ui.activity.MainActivity;
 import com.homework.answeryq.ui.dialog.UserPolicyDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.homework.answeryq.TestSupport.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +78,8 @@ public class LaunchTest {
         TestSupport.waitFor(() -> Urls.Grade != null);
         assertEquals("一年级", Urls.Grade.get(0).getName());
 
-        GuidePagerActivity guide = Robolectric.buildActivity(GuidePagerActivity.class, guideIntent).setup().get();
+        ActivityController<GuidePagerActivity> guideScreen = Robolectric.buildActivity(GuidePagerActivity.class, guideIntent).setup();
+        GuidePagerActivity guide = guideScreen.get();
         ViewPager pager = guide.findViewById(R.id.viewPager);
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
         click(pages.getItem(0).getView().findViewById(R.id.iv_next));
@@ -86,6 +90,8 @@ public class LaunchTest {
         assertEquals(View.VISIBLE, start.getVisibility());
         click(start);
         assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        guideScreen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(guide));
 
         ShadowDialog.reset();
         LaunchActivity second = Robolectric.buildActivity(LaunchActivity.class).setup().get();

@@ -13,6 +13,7 @@ import com.homework.answeryq.https.Urls;
 import com.homework.answeryq.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -26,6 +27,8 @@ import static org.junit.Assert.fail;
  */
 public final class TestSupport {
     private static ReplacementServer server;
+    /** The home screen that openHomeTab opened last. */
+    public static ActivityController<MainActivity> home;
 
     public static void startServer() {
         if (server == null) {
@@ -38,7 +41,8 @@ public final class TestSupport {
     public static Fragment openHomeTab(int index) {
         startServer();
         SharedPreUtils.getInstance().putBoolean(Constants.IS_FIRST_START, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         ViewPager pager = main.findViewById(R.id.tab_vp);
         // The news page has a tab bar with the same id; the home bar is the pager's sibling.
         ((TabLayout) ((ViewGroup) pager.getParent()).getChildAt(1)).getTabAt(index).select();

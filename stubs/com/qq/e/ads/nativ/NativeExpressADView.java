@@ -23,6 +23,11 @@ public class NativeExpressADView extends FrameLayout {
         addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
     }
 
+    /** Drops the label and the close button, and with it the listener the button holds. */
+    public void destroy() {
+        removeAllViews();
+    }
+
     public AdData getBoundData() {
         return boundData;
     }

@@ -57,6 +57,17 @@ public class AdActivity extends AppCompatActivity {
         initDate();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 释放已加载的广告
+        if (mAdViewList != null) {
+            for (NativeExpressADView adView : mAdViewList) {
+                adView.destroy();
+            }
+        }
+    }
+
     /**
      * Builds all MAX_ITEMS normal rows before ads load, so each ad slot can be checked against the
      * list size.

@@ -33,10 +33,16 @@ public class GuidePagerActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_guide_pager);
     ButterKnife.bind(this);
-    // Registration is what lets onGetMessage receive GuideEvent.
+    // Registration is what lets onGetMessage receive GuideEvent; onDestroy undoes it.
     EventBus.getDefault().register(this);
     initFragmentList();
     initWidget();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
   }
 
   private void initFragmentList() {

@@ -348,8 +348,8 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
     @Override
     public void onCompositionListSuccess(int type, CompostionList compostionList) {
         Logger.outPut("kd", "wordBeanId" + wordBeanId);
-        // Only a non-empty page changes state. An empty list returns without touching the rows,
-        // the hint or the refresh indicators.
+        // A non-empty page is shown as below. An empty one still finishes the header or footer,
+        // and an empty refresh or plain request shows the hint in place of the old rows.
         if (compostionList.getData().getList().size() != 0) {
             isDataLoad = false;
             // totalPage is what onLoadMore compares page against to decide when to stop.
@@ -398,6 +398,18 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
                 mBaseDate.addAll(mCacheList);
             }
             mCompostionAdapter.notifyDataSetChanged();
+        } else {
+            isDataLoad = false;
+            if (type == REFRESH_ON_FINISH) {
+                refreshLayout.finishLoadMore(true);
+            } else {
+                refreshLayout.finishRefresh(true);
+                mBaseDate.clear();
+                mCompostionAdapter.notifyDataSetChanged();
+                recyclerComposition.setVisibility(View.INVISIBLE);
+                tvHint.setVisibility(View.VISIBLE);
+                tvHint.setText("该年级暂未收录此类文章");
+            }
         }
 
     }
@@ -406,12 +418,14 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
     public void onCompositionListFail(int errCode, String errMsg, int type) {
         isDataLoad = false;
 
-        // The refresh header or footer is finished as failed so its spinner stops.
+        // The refresh header or footer is finished as failed so its spinner stops. A failed
+        // load-more steps page back, so the next load-more asks for the same page again.
         if (type == REFRESH_ON_REFRESH) {
             refreshLayout.finishRefresh(false);
         }
         if (type == REFRESH_ON_FINISH) {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
         // A failed plain request (filter change or first load) empties the list.
         if (type == REFRESH_NO) {
@@ -419,9 +433,12 @@ public class CompositionFragment extends BaseFragment implements OnCompositionLi
             mCompostionAdapter.notifyDataSetChanged();
         }
 
-        // Any failure hides the list and shows the hint text.
-        recyclerComposition.setVisibility(View.INVISIBLE);
-        tvHint.setVisibility(View.VISIBLE);
+        // A failed load-more keeps the rows already shown; any other failure hides the list and
+        // shows the hint text.
+        if (type != REFRESH_ON_FINISH) {
+            recyclerComposition.setVisibility(View.INVISIBLE);
+            tvHint.setVisibility(View.VISIBLE);
+        }
 
         // errCode 0 triggers one retry from page 1 with word id 16. If that also fails, wordBeanId
         // is already 16, so the hint is shown and no further retry happens. Any other code shows

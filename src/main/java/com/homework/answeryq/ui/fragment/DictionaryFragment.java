@@ -144,6 +144,10 @@ public class DictionaryFragment extends BaseFragment implements OnPhraseListener
 
     @Override
     public void onPhraseSuccess(Phrase phrase, String name) {
+        // A reply that arrives after onDestroyView has no views left to fill.
+        if (getView() == null) {
+            return;
+        }
         tvHint.setVisibility(View.INVISIBLE);
         llDictionaryLayout.setVisibility(View.VISIBLE);
         llContainer.setVisibility(View.VISIBLE);
@@ -159,6 +163,9 @@ public class DictionaryFragment extends BaseFragment implements OnPhraseListener
      */
     @Override
     public void onPhraseFail(int errCode, String msg) {
+        if (getView() == null) {
+            return;
+        }
         bean = null;
         tvYinzheng.setText("");
         llDictionaryLayout.setVisibility(View.INVISIBLE);
