@@ -131,13 +131,13 @@ public class RequestManager {
         }, listener::onPhraseFail, "word", word);
     }
 
-    public void requestnewsForPointCity(String type, OnNewsListener listener) {
+    public void requestNews(String type, OnNewsListener listener) {
         get(Urls.NEWS, News.class, news -> {
             if (news.getError_code() == 0 && news.getResult() != null) {
-                listener.onWeatherSuccess(news.getResult().getData());
+                listener.onNewsSuccess(news.getResult().getData());
             } else {
-                listener.onWeatherFail(news.getError_code(), news.getReason());
+                listener.onNewsFail(news.getError_code(), news.getReason());
             }
-        }, listener::onWeatherFail, "type", type);
+        }, listener::onNewsFail, "type", type);
     }
 }

@@ -33,7 +33,7 @@ public class GuoneiFragment extends BaseFragment implements OnNewsListener {
         // This runs after mRecyclerView is found because the success callback sets the list's
         // adapter.
         RequestManager.getInstance().
-                requestnewsForPointCity("guonei", this);
+                requestNews("guonei", this);
 
         return view;
 
@@ -45,17 +45,17 @@ public class GuoneiFragment extends BaseFragment implements OnNewsListener {
     }
 
     @Override
-    public void onWeatherSuccess(List<News.ResultBean.Data> weather) {
+    public void onNewsSuccess(List<News.ResultBean.Data> newsList) {
 
         // A null list leaves the RecyclerView without an adapter.
-        if (weather!=null){
+        if (newsList!=null){
             LinearLayoutManager manager=new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false);
             mRecyclerView.setLayoutManager(manager);
-            newsAdapter=new NewsAdapter(getContext(),weather);
+            newsAdapter=new NewsAdapter(getContext(),newsList);
             mRecyclerView.setAdapter(newsAdapter);
             // Keeping every row in the view cache lets scrolled-back rows reappear without being
             // rebound, so their ads and images are not requested again.
-            mRecyclerView.setItemViewCacheSize(weather.size());
+            mRecyclerView.setItemViewCacheSize(newsList.size());
         }
 
     }
@@ -64,7 +64,7 @@ public class GuoneiFragment extends BaseFragment implements OnNewsListener {
      * On failure nothing is shown and nothing is retried.
      */
     @Override
-    public void onWeatherFail(int errorCode, String msg) {
+    public void onNewsFail(int errorCode, String msg) {
 
     }
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
  * Result callback for a news category request: its rows, or a code and message.
  */
 public interface OnNewsListener {
-    void onWeatherSuccess(List<News.ResultBean.Data> weather);
+    void onNewsSuccess(List<News.ResultBean.Data> newsList);
 
-    void onWeatherFail(int errorCode, String msg);
+    void onNewsFail(int errorCode, String msg);
 }
