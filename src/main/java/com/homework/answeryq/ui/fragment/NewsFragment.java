@@ -47,11 +47,11 @@ public class NewsFragment extends BaseFragment {
     /**
      * Pages in pager order. Pager position i and tab i refer to the same index.
      */
-    private final ArrayList<Fragment> mBookCityList = new ArrayList<>();
+    private final ArrayList<Fragment> mFragmentList = new ArrayList<>();
     /**
      * Tab labels by index. The loop below reads ten entries, so this array needs at least ten.
      */
-    private String[] bgs = new String[]{"头条", "财经", "军事", "国际", "国内",
+    private String[] mTabTitles = new String[]{"头条", "财经", "军事", "国际", "国内",
             "科技", "社会", "时尚", "体育", "娱乐"};
 
     @Override
@@ -77,16 +77,16 @@ public class NewsFragment extends BaseFragment {
         ShishangFragment shishangFragment = new ShishangFragment();
         TiyuFragment tiyuFragment = new TiyuFragment();
         YuleFragment yuleFragment = new YuleFragment();
-        mBookCityList.add(toutiaoFragment);
-        mBookCityList.add(caijingFragment);
-        mBookCityList.add(junshiFragment);
-        mBookCityList.add(guojiFragment);
-        mBookCityList.add(guoneiFragment);
-        mBookCityList.add(kejiFragment);
-        mBookCityList.add(shehuiFragment);
-        mBookCityList.add(shishangFragment);
-        mBookCityList.add(tiyuFragment);
-        mBookCityList.add(yuleFragment);
+        mFragmentList.add(toutiaoFragment);
+        mFragmentList.add(caijingFragment);
+        mFragmentList.add(junshiFragment);
+        mFragmentList.add(guojiFragment);
+        mFragmentList.add(guoneiFragment);
+        mFragmentList.add(kejiFragment);
+        mFragmentList.add(shehuiFragment);
+        mFragmentList.add(shishangFragment);
+        mFragmentList.add(tiyuFragment);
+        mFragmentList.add(yuleFragment);
 
         // Keeps all ten pages alive off screen, replacing the limit of one set above, so switching
         // tabs does not recreate them.
@@ -99,7 +99,7 @@ public class NewsFragment extends BaseFragment {
             // and onTabUnselected toggle both.
             View view = LayoutInflater.from(getContext()).inflate(R.layout.tab_text_item, null);
             TextView tv = view.findViewById(R.id.text1);
-            tv.setText(bgs[i]);
+            tv.setText(mTabTitles[i]);
             tab.setCustomView(view);
             mTabLayout.addTab(tab);
         }
@@ -160,7 +160,7 @@ public class NewsFragment extends BaseFragment {
 
     private void initAdapter() {
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
-        pagerAdapter.setFragmentList(mBookCityList);
+        pagerAdapter.setFragmentList(mFragmentList);
         mViewPager.setAdapter(pagerAdapter);
         selectTab(0);
     }
