@@ -96,16 +96,9 @@ public class AD {
         return isTure;
     }
 
-    /**
-     * Returns widthPixels whatever the local names say.
-     */
     public static int getScreenWidth(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float density = dm.density;
-        int screenWidth = dm.heightPixels;
-        int screenHeight = dm.widthPixels;
-        return screenHeight;
-
+        return dm.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {

@@ -99,11 +99,7 @@ public class Tool {
 
     public static int getScreenWidth(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float density = dm.density;
-        int screenWidth = dm.heightPixels;
-        int screenHeight = dm.widthPixels;
-        return screenHeight;
-
+        return dm.widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
@@ -141,8 +137,7 @@ public class Tool {
         // reflection failure keeps the config value.
         try {
             Class sysProps = Class.forName("android.os.SystemProperties");
-            String method = "get";
-            Method get = sysProps.getMethod(method, String.class);
+            Method get = sysProps.getMethod("get", String.class);
             String navBarOverride = (String) get.invoke(sysProps, "qemu.hw.mainkeys");
             if ("1".equals(navBarOverride)) {
                 hasNav = false;
@@ -189,8 +184,6 @@ public class Tool {
      * Gives the same "yyyy-MM-dd" result as AD.getCurrentDate.
      */
     public static String  getCurrentDate(){
-        Calendar cal=Calendar.getInstance();
-
         int mYear = Tool.getYear();
         String mMonth = Tool.getMonth();
         String mDay = Tool.getDay();
